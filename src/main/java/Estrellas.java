@@ -83,7 +83,7 @@ public class Estrellas extends PApplet{
 		
 		/*Constructor de la clase estrella*/
 		Estrella() {
-			posX = (int) random(800);
+			posX = (int) random(720);
 			posY = (int) random(600);
 			relleno = color(255, 255, 0);
 			rellenoOjo = color(0, 0, 0);

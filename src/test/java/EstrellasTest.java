@@ -88,6 +88,20 @@ public class EstrellasTest {
 	}
 
 	@Test
+	public void estrellasNuevasNoSeQuedanEnElBorde() throws InterruptedException {
+		Estrellas sketch = arrancar();
+		for (int i = 0; i < 100; i++) {
+			Estrellas.Estrella estrella = sketch.new Estrella();
+			float minimo = estrella.posX;
+			for (int paso = 0; paso < 200; paso++) {
+				estrella.mover();
+				minimo = Math.min(minimo, estrella.posX);
+			}
+			assertTrue(minimo < 600);
+		}
+	}
+
+	@Test
 	public void nubeCruzaYVuelveEnOtraFila() throws InterruptedException {
 		Estrellas sketch = detenido();
 		sketch.posXX = 804;
