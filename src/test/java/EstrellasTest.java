@@ -23,6 +23,11 @@ public class EstrellasTest {
 		return sketch;
 	}
 
+	static Estrellas.Estrella[] estrellas(Estrellas sketch) {
+		return new Estrellas.Estrella[] { sketch.estrella1, sketch.estrella2, sketch.estrella3, sketch.estrella4,
+				sketch.estrella5, sketch.estrella6, sketch.estrella7, sketch.estrella8, sketch.estrella9, sketch.estrella10 };
+	}
+
 	@Test
 	public void arranca() throws InterruptedException {
 		Estrellas sketch = arrancar();
@@ -30,9 +35,7 @@ public class EstrellasTest {
 		assertEquals(600, sketch.height);
 		assertEquals(800, sketch.fondo.width);
 		assertEquals(600, sketch.fondo.height);
-		Estrellas.Estrella[] estrellas = { sketch.estrella1, sketch.estrella2, sketch.estrella3, sketch.estrella4,
-				sketch.estrella5, sketch.estrella6, sketch.estrella7, sketch.estrella8, sketch.estrella9, sketch.estrella10 };
-		for (Estrellas.Estrella estrella : estrellas) {
+		for (Estrellas.Estrella estrella : estrellas(sketch)) {
 			assertNotNull(estrella);
 		}
 		int cuadros = sketch.frameCount;
@@ -43,9 +46,7 @@ public class EstrellasTest {
 	@Test
 	public void estrellaSePintaSeMueveYNoDejaRastro() throws InterruptedException {
 		Estrellas sketch = detenido();
-		Estrellas.Estrella[] otras = { sketch.estrella2, sketch.estrella3, sketch.estrella4, sketch.estrella5,
-				sketch.estrella6, sketch.estrella7, sketch.estrella8, sketch.estrella9, sketch.estrella10 };
-		for (Estrellas.Estrella otra : otras) {
+		for (Estrellas.Estrella otra : estrellas(sketch)) {
 			otra.posX = 600;
 			otra.posY = 10;
 		}
