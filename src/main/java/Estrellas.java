@@ -84,7 +84,7 @@ public class Estrellas extends PApplet{
 		/*Constructor de la clase estrella*/
 		Estrella() {
 			posX = (int) random(720);
-			posY = (int) random(600);
+			posY = (int) random(530);
 			relleno = color(255, 255, 0);
 			rellenoOjo = color(0, 0, 0);
 			// Five pixels per frame on each axis, so every star starts moving diagonally down and
@@ -126,7 +126,7 @@ public class Estrellas extends PApplet{
 				velocidadx *= -1;
 			}
 			/*si la estrella sale por arriba o abajo, rebota*/
-			if (posY > 600 || posY < 1) {
+			if (posY > 530 || posY < 1) {
 				velocidady  *= -1;
 			}
 		}
