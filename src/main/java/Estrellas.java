@@ -13,8 +13,8 @@ public class Estrellas extends PApplet{
 	Estrella estrella9;
 	Estrella estrella10;
 	PImage fondo;
-	float posXX = 0;
-	float posYY = 0;
+	float posXNube = 0;
+	float posYNube = 0;
 
 	public void setup() {
 		size(800, 600);
@@ -60,16 +60,16 @@ public class Estrellas extends PApplet{
 		estrella10.mover();
 		
 		PImage nube = loadImage("nube.png");
-		image(nube, posXX, posYY);
-		posXX += 3;
-		if (posXX > 810) {
-			posXX = -100;
-			posXX = -100;
+		image(nube, posXNube, posYNube);
+		posXNube += 3;
+		if (posXNube > 810) {
+			posXNube = -100;
+			posXNube = -100;
 		}
 		// This holds only right after the reset, because the cloud advances from -100 in steps of
 		// 3 and never returns to -100 otherwise; a new row is picked once per pass.
-		if (posXX == -100) {
-			posYY = posYY = (int) random(600);
+		if (posXNube == -100) {
+			posYNube = posYNube = (int) random(600);
 		}
 	}
 	

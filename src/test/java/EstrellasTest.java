@@ -50,8 +50,8 @@ public class EstrellasTest {
 			otra.posX = 600;
 			otra.posY = 10;
 		}
-		sketch.posXX = 300;
-		sketch.posYY = 400;
+		sketch.posXNube = 300;
+		sketch.posYNube = 400;
 		Estrellas.Estrella estrella = sketch.estrella1;
 		estrella.posX = 100;
 		estrella.posY = 100;
@@ -105,19 +105,19 @@ public class EstrellasTest {
 	@Test
 	public void nubeCruzaYVuelveEnOtraFila() throws InterruptedException {
 		Estrellas sketch = detenido();
-		sketch.posXX = 804;
-		sketch.posYY = -1;
+		sketch.posXNube = 804;
+		sketch.posYNube = -1;
 		sketch.draw();
-		assertEquals(807, sketch.posXX, 0);
+		assertEquals(807, sketch.posXNube, 0);
 		sketch.draw();
-		assertEquals(810, sketch.posXX, 0);
-		assertEquals(-1, sketch.posYY, 0);
+		assertEquals(810, sketch.posXNube, 0);
+		assertEquals(-1, sketch.posYNube, 0);
 		sketch.draw();
-		assertEquals(-100, sketch.posXX, 0);
-		float fila = sketch.posYY;
+		assertEquals(-100, sketch.posXNube, 0);
+		float fila = sketch.posYNube;
 		assertTrue(fila >= 0 && fila < 600);
 		sketch.draw();
-		assertEquals(-97, sketch.posXX, 0);
-		assertEquals(fila, sketch.posYY, 0);
+		assertEquals(-97, sketch.posXNube, 0);
+		assertEquals(fila, sketch.posYNube, 0);
 	}
 }
