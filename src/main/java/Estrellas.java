@@ -64,12 +64,11 @@ public class Estrellas extends PApplet{
 		posXNube += 3;
 		if (posXNube > 810) {
 			posXNube = -100;
-			posXNube = -100;
 		}
 		// This holds only right after the reset, because the cloud advances from -100 in steps of
 		// 3 and never returns to -100 otherwise; a new row is picked once per pass.
 		if (posXNube == -100) {
-			posYNube = posYNube = (int) random(600);
+			posYNube = (int) random(600);
 		}
 	}
 	
